@@ -1,0 +1,11 @@
+// Stand-in for Minecraft's ServerPlayer: the player as the integrated server holds it.
+package net.minecraft.server.level;
+
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+
+public class ServerPlayer extends Player {
+	public ServerPlayer(Level level, double x, double y, double z) {
+		super(level, x, y, z);
+	}
+}

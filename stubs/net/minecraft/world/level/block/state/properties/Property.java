@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's Property: a named block-state property.
+package net.minecraft.world.level.block.state.properties;
+
+public class Property<T extends Comparable<T>> {
+	private final String name;
+
+	public Property(String name) {
+		this.name = name;
+	}
+
+	public String m_61708_() {
+		return name;
+	}
+
+	public String getName() {
+		return m_61708_();
+	}
+}

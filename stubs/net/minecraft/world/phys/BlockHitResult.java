@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's BlockHitResult: the block a ray ended on.
+package net.minecraft.world.phys;
+
+import net.minecraft.core.BlockPos;
+
+public class BlockHitResult {
+	private final BlockPos pos;
+
+	public BlockHitResult(BlockPos pos) {
+		this.pos = pos;
+	}
+
+	public BlockPos m_82425_() {
+		return pos;
+	}
+
+	public BlockPos getBlockPos() {
+		return m_82425_();
+	}
+}
