@@ -1,5 +1,4 @@
-// Stand-in for Forge's NetworkRegistry: makes a mod's channel. The host's client and server are the
-// same build, so the protocol versions always agree and are not compared.
+// Stand-in for Forge's NetworkRegistry: makes a mod's channel.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;
@@ -8,6 +7,10 @@ import java.util.function.Supplier;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
+/**
+ * The host's client and server are the same build, so the protocol versions always agree and are
+ * not compared.
+ */
 public class NetworkRegistry {
 	public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> networkProtocolVersion, Predicate<String> clientAcceptedVersions, Predicate<String> serverAcceptedVersions) {
 		return new SimpleChannel();

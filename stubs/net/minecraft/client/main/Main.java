@@ -1,5 +1,4 @@
-// Stand-in for the game's start, a client with its integrated server: it loads the mod named in
-// META-INF/mods.toml and plays the game's part from commands typed one a line.
+// Stand-in for the game's start, a client with its integrated server: it loads the mod named in mods.toml and plays the game from typed commands.
 package net.minecraft.client.main;
 
 import java.io.BufferedReader;

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft's Level: a flat world (stone below y = 0, air elsewhere) plus the blocks set in it,
-// on the client or on the server side.
+// Stand-in for Minecraft's Level, client or server side: a flat world (stone below y = 0, air elsewhere) plus the blocks set in it.
 package net.minecraft.world.level;
 
 import java.util.LinkedHashMap;

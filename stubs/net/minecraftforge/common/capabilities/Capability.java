@@ -1,14 +1,8 @@
-// Stand-in for Forge's Capability: a kind of data that entities can carry, known by its type's name.
+// Stand-in for Forge's Capability: a kind of data that entities can carry.
 package net.minecraftforge.common.capabilities;
 
 public class Capability<T> {
-	private final String name;
 	boolean registered;
-
-	Capability(String name) {
-		this.name = name;
-	}
-
 
 	public boolean isRegistered() {
 		return registered;

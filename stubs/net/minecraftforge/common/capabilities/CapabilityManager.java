@@ -14,7 +14,7 @@ public class CapabilityManager {
 	}
 
 	static Capability<?> get(String typeName) {
-		return capabilities.computeIfAbsent(typeName, Capability::new);
+		return capabilities.computeIfAbsent(typeName, name -> new Capability<>());
 	}
 
 	public static Collection<Capability<?>> all() {

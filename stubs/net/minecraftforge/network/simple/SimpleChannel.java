@@ -1,5 +1,4 @@
-// Stand-in for Forge's SimpleChannel: a message is encoded into bytes when sent, and decoded and
-// handled when the host delivers it on the other side.
+// Stand-in for Forge's SimpleChannel: a message is encoded when sent, then decoded and handled when the host delivers it.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;
