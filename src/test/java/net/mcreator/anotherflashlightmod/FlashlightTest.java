@@ -28,8 +28,8 @@ class FlashlightTest {
 		Game game = charged();
 		String printed = game.run("use main");
 		for (Player player : new Player[] {game.host.clientPlayer, game.host.serverPlayer}) {
-			assertEquals(AnotherflashlightmodModItems.FLASHLIGHT_ON.get(), game.main(player).m_41720_());
-			assertEquals(100, Game.tag(game.main(player)).m_128459_("Battery"));
+			assertEquals(AnotherflashlightmodModItems.FLASHLIGHT_ON.get(), player.m_21205_().m_41720_());
+			assertEquals(100, Game.tag(player.m_21205_()).m_128459_("Battery"));
 		}
 		assertEquals(2, Game.count(printed, CLICK));
 	}
@@ -38,7 +38,7 @@ class FlashlightTest {
 	void unchargedFlashlightStaysOff() throws Exception {
 		Game game = new Game();
 		String printed = game.run("give main flashlight_off", "tick", "use main");
-		assertEquals(AnotherflashlightmodModItems.FLASHLIGHT_OFF.get(), game.main(game.host.serverPlayer).m_41720_());
+		assertEquals(AnotherflashlightmodModItems.FLASHLIGHT_OFF.get(), game.host.serverPlayer.m_21205_().m_41720_());
 		assertEquals(2, Game.count(printed, CLICK));
 	}
 
@@ -48,7 +48,7 @@ class FlashlightTest {
 		game.run("use main");
 		game.setDouble(true, "Battery", 55);
 		game.run("use main");
-		ItemStack held = game.main(game.host.serverPlayer);
+		ItemStack held = game.host.serverPlayer.m_21205_();
 		assertEquals(AnotherflashlightmodModItems.FLASHLIGHT_OFF.get(), held.m_41720_());
 		assertEquals(55, Game.tag(held).m_128459_("Battery"));
 	}
@@ -57,7 +57,7 @@ class FlashlightTest {
 	void litFlashlightDrainsAndLightsTheFirstFreeBlockByTheOneLookedAt() throws Exception {
 		Game game = charged();
 		game.run("use main", "look 0 -1 0", "tick");
-		assertEquals(99.999, Game.tag(game.main(game.host.serverPlayer)).m_128459_("Battery"), 1e-9);
+		assertEquals(99.999, Game.tag(game.host.serverPlayer.m_21205_()).m_128459_("Battery"), 1e-9);
 		// The floor block under the player and the one beside it along X are stone, so the light
 		// goes on the block above the one looked at.
 		assertEquals(AnotherflashlightmodModBlocks.LIGHT_BLOCK.get(), game.host.serverLevel.m_8055_(new BlockPos(0, 0, 0)).m_60734_());
@@ -70,11 +70,11 @@ class FlashlightTest {
 		game.run("use main");
 		game.setDouble(true, "Battery", 0.0005);
 		game.run("tick");
-		assertEquals(AnotherflashlightmodModItems.FLASHLIGHT_ON.get(), game.main(game.host.serverPlayer).m_41720_());
-		assertEquals(0, Game.tag(game.main(game.host.serverPlayer)).m_128459_("Battery"));
+		assertEquals(AnotherflashlightmodModItems.FLASHLIGHT_ON.get(), game.host.serverPlayer.m_21205_().m_41720_());
+		assertEquals(0, Game.tag(game.host.serverPlayer.m_21205_()).m_128459_("Battery"));
 		game.run("tick");
-		assertEquals(AnotherflashlightmodModItems.FLASHLIGHT_OFF.get(), game.main(game.host.serverPlayer).m_41720_());
-		assertEquals(AnotherflashlightmodModItems.FLASHLIGHT_OFF.get(), game.main(game.host.clientPlayer).m_41720_());
+		assertEquals(AnotherflashlightmodModItems.FLASHLIGHT_OFF.get(), game.host.serverPlayer.m_21205_().m_41720_());
+		assertEquals(AnotherflashlightmodModItems.FLASHLIGHT_OFF.get(), game.host.clientPlayer.m_21205_().m_41720_());
 	}
 
 	@Test
@@ -86,8 +86,8 @@ class FlashlightTest {
 		batteries.m_41764_(3);
 		player.m_150109_().items[5] = batteries;
 		AnotherflashlightmodModItems.BATTERY.get().m_7203_(game.host.serverLevel, player, InteractionHand.MAIN_HAND);
-		assertEquals(100, Game.tag(game.main(player)).m_128459_("Battery"));
-		assertEquals(100, Game.tag(game.off(player)).m_128459_("Battery"));
+		assertEquals(100, Game.tag(player.m_21205_()).m_128459_("Battery"));
+		assertEquals(100, Game.tag(player.m_21206_()).m_128459_("Battery"));
 		assertEquals(1, batteries.m_41613_());
 	}
 
@@ -95,16 +95,16 @@ class FlashlightTest {
 	void batteryIsKeptWithNoFlashlightInHand() throws Exception {
 		Game game = new Game();
 		game.run("give main battery", "use main");
-		assertEquals(1, game.main(game.host.serverPlayer).m_41613_());
-		assertEquals(AnotherflashlightmodModItems.BATTERY.get(), game.main(game.host.serverPlayer).m_41720_());
+		assertEquals(1, game.host.serverPlayer.m_21205_().m_41613_());
+		assertEquals(AnotherflashlightmodModItems.BATTERY.get(), game.host.serverPlayer.m_21205_().m_41720_());
 	}
 
 	@Test
 	void aClickTakenByTheFlashlightIsNotPassedToTheBatteryInTheOtherHand() throws Exception {
 		Game game = new Game();
 		game.run("give main flashlight_off", "give off battery", "use main");
-		assertEquals(AnotherflashlightmodModItems.BATTERY.get(), game.off(game.host.serverPlayer).m_41720_());
-		assertEquals(0, Game.tag(game.main(game.host.serverPlayer)).m_128459_("Battery"));
+		assertEquals(AnotherflashlightmodModItems.BATTERY.get(), game.host.serverPlayer.m_21206_().m_41720_());
+		assertEquals(0, Game.tag(game.host.serverPlayer.m_21205_()).m_128459_("Battery"));
 	}
 
 	@Test

@@ -33,14 +33,6 @@ final class Game {
 		return printed.toString(StandardCharsets.UTF_8);
 	}
 
-	ItemStack main(Player player) {
-		return player.m_21205_();
-	}
-
-	ItemStack off(Player player) {
-		return player.m_21206_();
-	}
-
 	/** Sets a tag value on the stack in the same hand on both sides, as if it had been there all along. */
 	void setDouble(boolean mainHand, String key, double value) {
 		for (Player player : new Player[] {host.clientPlayer, host.serverPlayer})

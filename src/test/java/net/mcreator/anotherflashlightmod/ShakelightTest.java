@@ -22,8 +22,8 @@ class ShakelightTest {
 	void pressingRChargesTheShakelightOnBothSidesWithOneShake() throws Exception {
 		Game game = new Game();
 		String printed = game.run("give main shakelight_off", "key r");
-		assertEquals(20, charge(game.main(game.host.clientPlayer)));
-		assertEquals(20, charge(game.main(game.host.serverPlayer)));
+		assertEquals(20, charge(game.host.clientPlayer.m_21205_()));
+		assertEquals(20, charge(game.host.serverPlayer.m_21205_()));
 		assertEquals(1, Game.count(printed, SHAKE));
 	}
 
@@ -31,8 +31,8 @@ class ShakelightTest {
 	void pressingRChargesAShakelightInEachHand() throws Exception {
 		Game game = new Game();
 		String printed = game.run("give main shakelight_off", "give off shakelight_on", "key r");
-		assertEquals(20, charge(game.main(game.host.serverPlayer)));
-		assertEquals(20, charge(game.off(game.host.serverPlayer)));
+		assertEquals(20, charge(game.host.serverPlayer.m_21205_()));
+		assertEquals(20, charge(game.host.serverPlayer.m_21206_()));
 		assertEquals(2, Game.count(printed, "sound"));
 	}
 
@@ -40,8 +40,8 @@ class ShakelightTest {
 	void otherKeysAndOtherItemsAreNotShaken() throws Exception {
 		Game game = new Game();
 		assertEquals("", game.run("give main shakelight_off", "key t", "give off flashlight_off", "give main battery", "key r"));
-		assertEquals(0, charge(game.off(game.host.serverPlayer)));
-		assertEquals(0, charge(game.main(game.host.serverPlayer)));
+		assertEquals(0, charge(game.host.serverPlayer.m_21206_()));
+		assertEquals(0, charge(game.host.serverPlayer.m_21205_()));
 	}
 
 	@Test
@@ -49,33 +49,33 @@ class ShakelightTest {
 		Game game = new Game();
 		game.run("give main shakelight_off", "key r", "tick", "use main", "look 0 -1 0", "tick 3");
 		Player server = game.host.serverPlayer;
-		assertEquals(AnotherflashlightmodModItems.SHAKELIGHT_ON.get(), game.main(server).m_41720_());
-		assertEquals(17, charge(game.main(server)));
+		assertEquals(AnotherflashlightmodModItems.SHAKELIGHT_ON.get(), server.m_21205_().m_41720_());
+		assertEquals(17, charge(server.m_21205_()));
 		assertEquals(AnotherflashlightmodModBlocks.LIGHT_BLOCK.get(), game.host.serverLevel.m_8055_(new BlockPos(0, 0, 0)).m_60734_());
 		game.run("tick 18");
-		assertEquals(AnotherflashlightmodModItems.SHAKELIGHT_OFF.get(), game.main(server).m_41720_());
-		assertEquals(AnotherflashlightmodModItems.SHAKELIGHT_OFF.get(), game.main(game.host.clientPlayer).m_41720_());
+		assertEquals(AnotherflashlightmodModItems.SHAKELIGHT_OFF.get(), server.m_21205_().m_41720_());
+		assertEquals(AnotherflashlightmodModItems.SHAKELIGHT_OFF.get(), game.host.clientPlayer.m_21205_().m_41720_());
 	}
 
 	@Test
 	void unchargedShakelightStaysOffAndALitOneSwitchesOffKeepingItsCharge() throws Exception {
 		Game game = new Game();
 		game.run("give main shakelight_off", "tick", "use main");
-		assertEquals(AnotherflashlightmodModItems.SHAKELIGHT_OFF.get(), game.main(game.host.serverPlayer).m_41720_());
+		assertEquals(AnotherflashlightmodModItems.SHAKELIGHT_OFF.get(), game.host.serverPlayer.m_21205_().m_41720_());
 		game.run("give main shakelight_on");
 		game.setDouble(true, "ShakelightBattery", 42);
 		game.run("use main");
-		assertEquals(AnotherflashlightmodModItems.SHAKELIGHT_OFF.get(), game.main(game.host.serverPlayer).m_41720_());
-		assertEquals(42, charge(game.main(game.host.serverPlayer)));
+		assertEquals(AnotherflashlightmodModItems.SHAKELIGHT_OFF.get(), game.host.serverPlayer.m_21205_().m_41720_());
+		assertEquals(42, charge(game.host.serverPlayer.m_21205_()));
 	}
 
 	@Test
 	void unlitShakelightClampsItsChargeToAHundred() throws Exception {
 		Game game = new Game();
 		game.run("give main shakelight_off", "key r", "key r", "key r", "key r", "key r", "key r");
-		assertEquals(120, charge(game.main(game.host.serverPlayer)));
+		assertEquals(120, charge(game.host.serverPlayer.m_21205_()));
 		game.run("tick");
-		assertEquals(100, charge(game.main(game.host.serverPlayer)));
+		assertEquals(100, charge(game.host.serverPlayer.m_21205_()));
 	}
 
 	@Test
@@ -86,7 +86,7 @@ class ShakelightTest {
 		assertEquals(bar, game.run("hover main"));
 		game.run("use main");
 		assertEquals(bar, game.run("hover main"));
-		ItemStack stack = game.main(game.host.serverPlayer);
+		ItemStack stack = game.host.serverPlayer.m_21205_();
 		Game.tag(stack).m_128347_("ShakelightBattery", 80);
 		assertEquals("\u00A7f[\u00A7e\u00A7l||||\u00A78|\u00A7f\u00A7r]\u25AE", ShakelightSpecialInformationProcedure.execute(stack));
 		Game.tag(stack).m_128347_("ShakelightBattery", -1);
