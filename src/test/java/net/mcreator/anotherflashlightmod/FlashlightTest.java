@@ -1,6 +1,7 @@
 package net.mcreator.anotherflashlightmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import org.junit.jupiter.api.Test;
@@ -89,6 +90,14 @@ class FlashlightTest {
 		assertEquals(100, Game.tag(player.m_21205_()).m_128459_("Battery"));
 		assertEquals(100, Game.tag(player.m_21206_()).m_128459_("Battery"));
 		assertEquals(1, batteries.m_41613_());
+	}
+
+	@Test
+	void anotherItemHeldBesideAFlashlightGetsNoTag() throws Exception {
+		Game game = new Game();
+		game.run("give main flashlight_off", "give off battery", "tick");
+		for (Player player : new Player[] {game.host.clientPlayer, game.host.serverPlayer})
+			assertNull(player.m_21206_().getTag());
 	}
 
 	@Test

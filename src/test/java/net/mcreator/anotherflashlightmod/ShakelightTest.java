@@ -1,6 +1,7 @@
 package net.mcreator.anotherflashlightmod;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.Test;
 
@@ -42,6 +43,16 @@ class ShakelightTest {
 		assertEquals("", game.run("give main shakelight_off", "key t", "give off flashlight_off", "give main battery", "key r"));
 		assertEquals(0, charge(game.host.serverPlayer.m_21206_()));
 		assertEquals(0, charge(game.host.serverPlayer.m_21205_()));
+	}
+
+	/** The lit shakelight and the unlit one each run their own tick procedure. */
+	@Test
+	void anotherItemHeldBesideAShakelightGetsNoTag() throws Exception {
+		Game game = new Game();
+		for (String shakelight : new String[] {"shakelight_on", "shakelight_off"}) {
+			game.run("give main " + shakelight, "give off battery", "tick");
+			assertNull(game.host.serverPlayer.m_21206_().getTag(), shakelight);
+		}
 	}
 
 	@Test

@@ -18,9 +18,9 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.Property;
 
 /**
- * Per-call logic for a lit flashlight. It refreshes the IsFlashlightUsable flag on the stacks read
- * through m_21205_ and m_21206_, drains Battery, and places LIGHT_BLOCK near the block the entity
- * looks at. It then clamps Battery and swaps an unusable FLASHLIGHT_ON for FLASHLIGHT_OFF.
+ * Per-call logic for a lit flashlight. It refreshes the IsFlashlightUsable flag on the flashlights
+ * read through m_21205_ and m_21206_, drains Battery, and places LIGHT_BLOCK near the block the
+ * entity looks at. It then clamps Battery and swaps an unusable FLASHLIGHT_ON for FLASHLIGHT_OFF.
  */
 public class FlashlightONItemInInventoryTickProcedure {
 	/**
@@ -34,19 +34,23 @@ public class FlashlightONItemInInventoryTickProcedure {
 		double BatteryDrain = 0;
 		// The flag is rebuilt on every call from Battery alone. For this stack the <= 0 test runs
 		// last, so the flag ends true only when Battery is above 0.
-		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) != 0) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
+				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) != 0) {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("IsFlashlightUsable", true);
 		}
-		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) <= 0) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
+				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) <= 0) {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128379_("IsFlashlightUsable", false);
 		}
 		// For this stack the two tests run in the opposite order to the stack above, so the != 0
 		// test decides last. A negative Battery therefore leaves the flag true until the clamp
 		// below resets Battery to 0 and the next call rebuilds the flag as false.
-		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) <= 0) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
+				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) <= 0) {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128379_("IsFlashlightUsable", false);
 		}
-		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) != 0) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
+				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) != 0) {
 			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128379_("IsFlashlightUsable", true);
 		}
 		// Only one stack needs to be FLASHLIGHT_ON and flagged usable for the light to be placed.
@@ -399,28 +403,32 @@ public class FlashlightONItemInInventoryTickProcedure {
 				});
 			}
 		}
-		// Clamping runs after the drain, so both stacks end each call with Battery within 0..100.
-		// For example, -0.0003 becomes 0 and 100.0004 becomes 100.
-		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) < 0.0) {
+		// Clamping runs after the drain, so both flashlights end each call with Battery within
+		// 0..100. For example, -0.0003 becomes 0 and 100.0004 becomes 100.
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
+				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) < 0.0) {
 			{
 				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
 				CompoundTag _tag = _ist.m_41784_();
 				_tag.m_128347_("Battery", (0));
 			}
-		} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) > 100) {
+		} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
+				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) > 100) {
 			{
 				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
 				CompoundTag _tag = _ist.m_41784_();
 				_tag.m_128347_("Battery", (100));
 			}
 		}
-		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) < 0.0) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
+				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) < 0.0) {
 			{
 				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 				CompoundTag _tag = _ist.m_41784_();
 				_tag.m_128347_("Battery", (0));
 			}
-		} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) > 100) {
+		} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
+				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) > 100) {
 			{
 				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
 				CompoundTag _tag = _ist.m_41784_();
@@ -430,7 +438,8 @@ public class FlashlightONItemInInventoryTickProcedure {
 		// The flag tested here was set at the top of this call, before the drain and clamp.
 		// Example: Battery 0.0005 reads as usable, drops to -0.0005, and is clamped to 0. The swap
 		// happens only on the next call, once the flag is rebuilt as false.
-		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("IsFlashlightUsable"))) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
+				&& !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("IsFlashlightUsable"))) {
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get())) {
 				// The swap needs a LivingEntity; for any other entity the lit stack stays as it
 				// is.
@@ -446,7 +455,8 @@ public class FlashlightONItemInInventoryTickProcedure {
 			}
 		}
 		// Same rule as above for the stack that is written back through MAIN_HAND.
-		if (!((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("IsFlashlightUsable"))) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
+				&& !((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128471_("IsFlashlightUsable"))) {
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get())) {
 				if ((entity instanceof LivingEntity _entity)) {
 					ItemStack _setstack = new ItemStack(AnotherflashlightmodModItems.FLASHLIGHT_OFF.get()).m_41777_();

@@ -35,22 +35,25 @@ public class ShakelightONItemInInventoryTickProcedure {
 			return;
 		double Distance = 0;
 		double BatteryDrain = 0;
-		// The flags are written on whatever stack is in each hand, whatever its item. Only the
-		// check before the draining step looks at the item type. These flags must be set before
-		// that check reads them.
-		if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) != 0)) {
+		// The flags are written only on a shakelight, lit or unlit, so another held item keeps its
+		// tag untouched. These flags must be set before the check of the draining step reads them.
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_OFF.get())
+				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) != 0)) {
 			((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag()).putBoolean("IsShakelightUsable", (true));
 		}
 		// For the main hand this test runs after the "!= 0" one. A negative battery first becomes
 		// usable and is then overwritten to unusable, so only a battery above 0 ends this step
 		// usable.
-		if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) <= 0)) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_OFF.get())
+				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) <= 0)) {
 			((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag()).putBoolean("IsShakelightUsable", (false));
 		}
-		if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) <= 0)) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_OFF.get())
+				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) <= 0)) {
 			((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag()).putBoolean("IsShakelightUsable", (false));
 		}
-		if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) != 0)) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_OFF.get())
+				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) != 0)) {
 			((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag()).putBoolean("IsShakelightUsable", (true));
 		}
 		// The light runs only while a SHAKELIGHT_ON in at least one hand has its flag set. The
@@ -387,23 +390,28 @@ public class ShakelightONItemInInventoryTickProcedure {
 				});
 			}
 		}
-		// The clamp runs after the drain and keeps every held stack's battery within 0 to 100.
+		// The clamp runs after the drain and keeps every held shakelight's battery within 0 to 100.
 		// Example: 0.5 drains to -0.5 and is reset to 0. 150 drains to 149 and is capped to 100.
-		if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) < 0)) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_OFF.get())
+				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) < 0)) {
 			((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag()).putDouble("ShakelightBattery", (0));
-		} else if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) > 100)) {
+		} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_OFF.get())
+				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) > 100)) {
 			((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag()).putDouble("ShakelightBattery", (100));
 		}
-		if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) < 0)) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_OFF.get())
+				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) < 0)) {
 			((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag()).putDouble("ShakelightBattery", (0));
-		} else if ((((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) > 100)) {
+		} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_OFF.get())
+				&& (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getDouble("ShakelightBattery")) > 100)) {
 			((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag()).putDouble("ShakelightBattery", (100));
 		}
 		// The flag tested here was computed before this call's drain, so reaching 0 does not
 		// switch the item off on the same call. Example: a battery of 100 stays lit for 100 calls,
 		// reaching 0 on the last. On the next call its flag becomes false, the light step is
 		// skipped, and this swap turns it off.
-		if (!(((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag().getBoolean("IsShakelightUsable"))) && (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() && (entity instanceof LivingEntity _entity)))) {
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_OFF.get())
+				&& !(((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getOrCreateTag().getBoolean("IsShakelightUsable"))) && (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() && (entity instanceof LivingEntity _entity)))) {
 			// The replacement is a new stack. The old stack's tag, including ShakelightBattery and
 			// IsShakelightUsable, is not carried over to the SHAKELIGHT_OFF item.
 			ItemStack _setstack = new ItemStack(AnotherflashlightmodModItems.SHAKELIGHT_OFF.get()).copy();
@@ -416,7 +424,8 @@ public class ShakelightONItemInInventoryTickProcedure {
 		}
 		// This is the same swap for the main hand, run after the off hand, again using the flag
 		// set at the start of this call.
-		if (!(((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getBoolean("IsShakelightUsable")))
+		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_OFF.get())
+				&& !(((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getOrCreateTag().getBoolean("IsShakelightUsable")))
 				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() && (entity instanceof LivingEntity _entity))) {
 			ItemStack _setstack = new ItemStack(AnotherflashlightmodModItems.SHAKELIGHT_OFF.get()).copy();
 			_setstack.setCount(1);
