@@ -30,7 +30,7 @@ public class FlashlightONRightclickedProcedure {
 			itemstack.m_41784_().m_128379_("IsFlashlightUsed", false);
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(AnotherflashlightmodModItems.FLASHLIGHT_OFF.get()).m_41777_();
-				_setstack.m_41764_(itemstack.m_41613_());
+				_setstack.m_41764_(_entity.m_21205_().m_41613_());
 				_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
@@ -53,7 +53,7 @@ public class FlashlightONRightclickedProcedure {
 			itemstack.m_41784_().m_128379_("IsFlashlightUsed", false);
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(AnotherflashlightmodModItems.FLASHLIGHT_OFF.get()).m_41777_();
-				_setstack.m_41764_(itemstack.m_41613_());
+				_setstack.m_41764_(_entity.m_21206_().m_41613_());
 				_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();

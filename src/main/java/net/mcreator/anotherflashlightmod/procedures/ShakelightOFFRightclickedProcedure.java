@@ -34,7 +34,7 @@ public class ShakelightOFFRightclickedProcedure {
 				LITBattery1 = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(AnotherflashlightmodModItems.SHAKELIGHT_ON.get()).m_41777_();
-					_setstack.m_41764_(itemstack.m_41613_());
+					_setstack.m_41764_(_entity.m_21205_().m_41613_());
 					_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 					if (_entity instanceof Player _player)
 						_player.m_150109_().m_6596_();
@@ -70,7 +70,7 @@ public class ShakelightOFFRightclickedProcedure {
 				LITBattery1 = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(AnotherflashlightmodModItems.SHAKELIGHT_ON.get()).m_41777_();
-					_setstack.m_41764_(itemstack.m_41613_());
+					_setstack.m_41764_(_entity.m_21206_().m_41613_());
 					_entity.m_21008_(InteractionHand.OFF_HAND, _setstack);
 					if (_entity instanceof Player _player)
 						_player.m_150109_().m_6596_();
