@@ -31,7 +31,6 @@ public class FlashlightONItemInInventoryTickProcedure {
 		if (entity == null)
 			return;
 		double distance = 0;
-		double BatteryDrain = 0;
 		// The flag is rebuilt on every call from Battery alone. For this stack the <= 0 test runs
 		// last, so the flag ends true only when Battery is above 0.
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())

@@ -34,7 +34,6 @@ public class ShakelightONItemInInventoryTickProcedure {
 		if (entity == null)
 			return;
 		double Distance = 0;
-		double BatteryDrain = 0;
 		// The flags are written only on a shakelight, lit or unlit, so another held item keeps its
 		// tag untouched. These flags must be set before the check of the draining step reads them.
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_OFF.get())
