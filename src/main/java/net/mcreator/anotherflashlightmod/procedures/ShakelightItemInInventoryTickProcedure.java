@@ -66,7 +66,7 @@ public class ShakelightItemInInventoryTickProcedure {
 			// How far the view ray reaches, in blocks.
 			distance_0 = 5;
 			// Store the position of the block the entity is looking at
-			if (true) {
+			{
 				// Each coordinate casts its own ray and syncs on its own. Fluid.NONE lets the ray
 				// pass through fluids. A ray that hits nothing still gives a position at its far
 				// end, up to 5 blocks out.
@@ -77,7 +77,7 @@ public class ShakelightItemInInventoryTickProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (true) {
+			{
 				double _setval = (entity.m_9236_().m_45547_(new ClipContext(entity.m_20299_(1f), entity.m_20299_(1f)
 						.m_82549_(entity.m_20252_(1f).m_82490_(distance_0)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))).m_82425_().m_123342_();
 				entity.getCapability(AnotherflashlightmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -85,7 +85,7 @@ public class ShakelightItemInInventoryTickProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 			}
-			if (true) {
+			{
 				double _setval = (entity.m_9236_().m_45547_(new ClipContext(entity.m_20299_(1f), entity.m_20299_(1f)
 						.m_82549_(entity.m_20252_(1f).m_82490_(distance_0)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))).m_82425_().m_123343_();
 				entity.getCapability(AnotherflashlightmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
