@@ -27,7 +27,7 @@ public class ShakelightItemInInventoryTickProcedure {
 	public static void execute(LevelAccessor world, Entity entity) {
 		if (entity == null)
 			return;
-		double distance_0 = 0;
+		double distance = 0;
 		// The usable flag is worked out from charge before draining, so it lags one call behind.
 		// Example: charge 1 drains to 0 in this call, and the swap to off only happens in the next
 		// call.
@@ -64,14 +64,14 @@ public class ShakelightItemInInventoryTickProcedure {
 						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery") - 1);
 			}
 			// How far the view ray reaches, in blocks.
-			distance_0 = 5;
+			distance = 5;
 			// Store the position of the block the entity is looking at
 			{
 				// Each coordinate casts its own ray and syncs on its own. Fluid.NONE lets the ray
 				// pass through fluids. A ray that hits nothing still gives a position at its far
 				// end, up to 5 blocks out.
 				double _setval = (entity.m_9236_().m_45547_(new ClipContext(entity.m_20299_(1f), entity.m_20299_(1f)
-						.m_82549_(entity.m_20252_(1f).m_82490_(distance_0)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))).m_82425_().m_123341_();
+						.m_82549_(entity.m_20252_(1f).m_82490_(distance)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))).m_82425_().m_123341_();
 				entity.getCapability(AnotherflashlightmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.X = _setval;
 					capability.syncPlayerVariables(entity);
@@ -79,7 +79,7 @@ public class ShakelightItemInInventoryTickProcedure {
 			}
 			{
 				double _setval = (entity.m_9236_().m_45547_(new ClipContext(entity.m_20299_(1f), entity.m_20299_(1f)
-						.m_82549_(entity.m_20252_(1f).m_82490_(distance_0)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))).m_82425_().m_123342_();
+						.m_82549_(entity.m_20252_(1f).m_82490_(distance)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))).m_82425_().m_123342_();
 				entity.getCapability(AnotherflashlightmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Y = _setval;
 					capability.syncPlayerVariables(entity);
@@ -87,7 +87,7 @@ public class ShakelightItemInInventoryTickProcedure {
 			}
 			{
 				double _setval = (entity.m_9236_().m_45547_(new ClipContext(entity.m_20299_(1f), entity.m_20299_(1f)
-						.m_82549_(entity.m_20252_(1f).m_82490_(distance_0)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))).m_82425_().m_123343_();
+						.m_82549_(entity.m_20252_(1f).m_82490_(distance)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))).m_82425_().m_123343_();
 				entity.getCapability(AnotherflashlightmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Z = _setval;
 					capability.syncPlayerVariables(entity);

@@ -33,7 +33,7 @@ public class ShakelightONItemInInventoryTickProcedure {
 		// ItemStack.EMPTY.
 		if (entity == null)
 			return;
-		double Distance = 0;
+		double distance = 0;
 		// The flags are written only on a shakelight, lit or unlit, so another held item keeps its
 		// tag untouched. These flags must be set before the check of the draining step reads them.
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == AnotherflashlightmodModItems.SHAKELIGHT_OFF.get())
@@ -73,15 +73,15 @@ public class ShakelightONItemInInventoryTickProcedure {
 			}
 			// This is the ray length in blocks, so the light can land at most about 8 blocks from
 			// the eyes, plus one for a neighbour.
-			Distance = 8;
+			distance = 8;
 			{
-				// Each axis repeats the same ray: from the eyes along the view vector, Distance
+				// Each axis repeats the same ray: from the eyes along the view vector, distance
 				// blocks long, against block outlines, ignoring fluids. If nothing is hit, the
 				// result is a miss whose block position is the block holding the ray's end point.
 				// So with nothing in reach, the target is the block 8 blocks ahead. The three rays
 				// must stay identical, or X, Y and Z could come from different blocks.
 				double _setval = entity.level()
-						.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(Distance)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
+						.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(distance)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
 						.getBlockPos().getX();
 				// The capability is written and synced once per axis, so each call sends three
 				// syncs. If the capability is absent, nothing is stored. Later reads then fall
@@ -93,7 +93,7 @@ public class ShakelightONItemInInventoryTickProcedure {
 			}
 			{
 				double _setval = entity.level()
-						.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(Distance)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
+						.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(distance)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
 						.getBlockPos().getY();
 				entity.getCapability(AnotherflashlightmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Y = _setval;
@@ -102,7 +102,7 @@ public class ShakelightONItemInInventoryTickProcedure {
 			}
 			{
 				double _setval = entity.level()
-						.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(Distance)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
+						.clip(new ClipContext(entity.getEyePosition(1f), entity.getEyePosition(1f).add(entity.getViewVector(1f).scale(distance)), ClipContext.Block.OUTLINE, ClipContext.Fluid.NONE, entity))
 						.getBlockPos().getZ();
 				entity.getCapability(AnotherflashlightmodModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
 					capability.Z = _setval;
