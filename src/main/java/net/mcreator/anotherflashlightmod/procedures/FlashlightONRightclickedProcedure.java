@@ -20,11 +20,11 @@ public class FlashlightONRightclickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double FlashlightBattery0 = 0;
+		double FlashlightBattery = 0;
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == itemstack.m_41720_()) {
 			// The charge is read before the swap and written onto the new stack after it, so
 			// turning the flashlight off keeps its Battery value.
-			FlashlightBattery0 = (entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery");
+			FlashlightBattery = (entity instanceof LivingEntity _livEnt2 ? _livEnt2.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery");
 			// This flag is written to itemstack itself, not to the OFF stack that replaces the
 			// hand's item.
 			itemstack.m_41784_().m_128379_("IsFlashlightUsed", false);
@@ -35,7 +35,7 @@ public class FlashlightONRightclickedProcedure {
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
 			}
-			(entity instanceof LivingEntity _livEnt8 ? _livEnt8.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Battery", FlashlightBattery0);
+			(entity instanceof LivingEntity _livEnt8 ? _livEnt8.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Battery", FlashlightBattery);
 			// Both branches play the click, so each right-click plays the sound twice, once for
 			// each hand check.
 			if (world instanceof Level _level && _level.m_5776_()) {
@@ -49,7 +49,7 @@ public class FlashlightONRightclickedProcedure {
 		// The off-hand check runs even when the main hand was already switched, so matching items
 		// in both hands are both turned off.
 		if ((entity instanceof LivingEntity _livEnt17 ? _livEnt17.m_21206_() : ItemStack.f_41583_).m_41720_() == itemstack.m_41720_()) {
-			FlashlightBattery0 = (entity instanceof LivingEntity _livEnt18 ? _livEnt18.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery");
+			FlashlightBattery = (entity instanceof LivingEntity _livEnt18 ? _livEnt18.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery");
 			itemstack.m_41784_().m_128379_("IsFlashlightUsed", false);
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(AnotherflashlightmodModItems.FLASHLIGHT_OFF.get()).m_41777_();
@@ -58,7 +58,7 @@ public class FlashlightONRightclickedProcedure {
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
 			}
-			(entity instanceof LivingEntity _livEnt23 ? _livEnt23.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("Battery", FlashlightBattery0);
+			(entity instanceof LivingEntity _livEnt23 ? _livEnt23.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("Battery", FlashlightBattery);
 			if (world instanceof Level _level && _level.m_5776_()) {
 				_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("anotherflashlightmod:flashlight-click")), SoundSource.NEUTRAL, 1, 1, false);
 			}

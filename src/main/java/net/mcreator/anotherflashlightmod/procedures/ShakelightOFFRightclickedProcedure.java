@@ -21,7 +21,7 @@ public class ShakelightOFFRightclickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double LITBattery1 = 0;
+		double ShakelightBattery = 0;
 		// Hands are matched by item type only. One click therefore switches every hand holding
 		// this item, not just the hand that was used.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == itemstack.m_41720_()) {
@@ -30,7 +30,7 @@ public class ShakelightOFFRightclickedProcedure {
 				// Charge is saved before the swap because the new stack starts without tags. It is
 				// then written back onto the new main-hand stack. Without this the charge would
 				// reset to 0.
-				LITBattery1 = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
+				ShakelightBattery = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(AnotherflashlightmodModItems.SHAKELIGHT_ON.get()).m_41777_();
 					_setstack.m_41764_(_entity.m_21205_().m_41613_());
@@ -38,7 +38,7 @@ public class ShakelightOFFRightclickedProcedure {
 					if (_entity instanceof Player _player)
 						_player.m_150109_().m_6596_();
 				}
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", LITBattery1);
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", ShakelightBattery);
 				if (world instanceof Level _level) {
 					if (_level.m_5776_()) {
 						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("anotherflashlightmod:flashlight-click")), SoundSource.NEUTRAL, 1, 1,
@@ -64,9 +64,9 @@ public class ShakelightOFFRightclickedProcedure {
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == itemstack.m_41720_()) {
 			// Enable Case
 			if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128471_("IsShakelightUsable")) {
-				// The off hand gets the same save and restore. LITBattery1 is read again here, so
+				// The off hand gets the same save and restore. The charge is read again here, so
 				// the main-hand value is never written onto the off-hand stack.
-				LITBattery1 = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
+				ShakelightBattery = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
 				if (entity instanceof LivingEntity _entity) {
 					ItemStack _setstack = new ItemStack(AnotherflashlightmodModItems.SHAKELIGHT_ON.get()).m_41777_();
 					_setstack.m_41764_(_entity.m_21206_().m_41613_());
@@ -74,7 +74,7 @@ public class ShakelightOFFRightclickedProcedure {
 					if (_entity instanceof Player _player)
 						_player.m_150109_().m_6596_();
 				}
-				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", LITBattery1);
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", ShakelightBattery);
 				if (world instanceof Level _level) {
 					if (_level.m_5776_()) {
 						_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("anotherflashlightmod:flashlight-click")), SoundSource.NEUTRAL, 1, 1,

@@ -21,11 +21,11 @@ public class ShakelightONRightclickedProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity, ItemStack itemstack) {
 		if (entity == null)
 			return;
-		double LITBattery0 = 0;
+		double ShakelightBattery = 0;
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == itemstack.m_41720_()) {
 			// The OFF stack is created without tags. Charge is therefore read first and written
 			// back after the swap; otherwise it would read as 0.
-			LITBattery0 = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
+			ShakelightBattery = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(AnotherflashlightmodModItems.SHAKELIGHT_OFF.get()).m_41777_();
 				_setstack.m_41764_(_entity.m_21205_().m_41613_());
@@ -33,7 +33,7 @@ public class ShakelightONRightclickedProcedure {
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
 			}
-			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", LITBattery0);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", ShakelightBattery);
 			if (world instanceof Level _level) {
 				if (_level.m_5776_()) {
 					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("anotherflashlightmod:flashlight-click")), SoundSource.NEUTRAL, 1, 1,
@@ -47,10 +47,10 @@ public class ShakelightONRightclickedProcedure {
 				}
 			}
 		}
-		// The off hand is handled on its own. LITBattery0 is read again, so the main-hand charge
+		// The off hand is handled on its own. The charge is read again, so the main-hand charge
 		// never carries over to it.
 		if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == itemstack.m_41720_()) {
-			LITBattery0 = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
+			ShakelightBattery = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("ShakelightBattery");
 			if (entity instanceof LivingEntity _entity) {
 				ItemStack _setstack = new ItemStack(AnotherflashlightmodModItems.SHAKELIGHT_OFF.get()).m_41777_();
 				_setstack.m_41764_(_entity.m_21206_().m_41613_());
@@ -58,7 +58,7 @@ public class ShakelightONRightclickedProcedure {
 				if (_entity instanceof Player _player)
 					_player.m_150109_().m_6596_();
 			}
-			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", LITBattery0);
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("ShakelightBattery", ShakelightBattery);
 			if (world instanceof Level _level) {
 				if (_level.m_5776_()) {
 					_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("anotherflashlightmod:flashlight-click")), SoundSource.NEUTRAL, 1, 1,
