@@ -5,7 +5,6 @@ import net.mcreator.anotherflashlightmod.init.AnotherflashlightmodModBlocks;
 import net.mcreator.anotherflashlightmod.init.AnotherflashlightmodModItems;
 import net.mcreator.anotherflashlightmod.network.AnotherflashlightmodModVariables;
 import net.minecraft.core.BlockPos;
-import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
@@ -63,19 +62,13 @@ public class FlashlightONItemInInventoryTickProcedure {
 			// 100,000 calls. 0.001 has no exact binary form, so the value can end slightly below
 			// 0. The clamp further down corrects that in the same call.
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get())) {
-				{
-					ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
-					CompoundTag _tag = _ist.m_41784_();
-					_tag.m_128347_("Battery", (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery") - 0.001);
-				}
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("Battery",
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery") - 0.001);
 			}
 			// This stack drains independently, so two lit flashlights each lose 0.001 per call.
 			if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get())) {
-				{
-					ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-					CompoundTag _tag = _ist.m_41784_();
-					_tag.m_128347_("Battery", (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery") - 0.001);
-				}
+				(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Battery",
+						(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery") - 0.001);
 			}
 			// The look ray reaches 8 units out; changing this moves how far away the light can
 			// land.
@@ -406,33 +399,17 @@ public class FlashlightONItemInInventoryTickProcedure {
 		// 0..100. For example, -0.0003 becomes 0 and 100.0004 becomes 100.
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
 				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) < 0.0) {
-			{
-				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
-				CompoundTag _tag = _ist.m_41784_();
-				_tag.m_128347_("Battery", (0));
-			}
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("Battery", 0);
 		} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
 				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) > 100) {
-			{
-				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_);
-				CompoundTag _tag = _ist.m_41784_();
-				_tag.m_128347_("Battery", (100));
-			}
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21206_() : ItemStack.f_41583_).m_41784_().m_128347_("Battery", 100);
 		}
 		if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
 				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) < 0.0) {
-			{
-				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-				CompoundTag _tag = _ist.m_41784_();
-				_tag.m_128347_("Battery", (0));
-			}
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Battery", 0);
 		} else if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_ON.get() || (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == AnotherflashlightmodModItems.FLASHLIGHT_OFF.get())
 				&& ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128459_("Battery")) > 100) {
-			{
-				ItemStack _ist = (entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_);
-				CompoundTag _tag = _ist.m_41784_();
-				_tag.m_128347_("Battery", (100));
-			}
+			(entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41784_().m_128347_("Battery", 100);
 		}
 		// The flag tested here was set at the top of this call, before the drain and clamp.
 		// Example: Battery 0.0005 reads as usable, drops to -0.0005, and is clamped to 0. The swap
